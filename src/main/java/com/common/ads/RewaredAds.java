@@ -32,7 +32,7 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
         ZONE_ID = zoneId;
         Log.e(TAG, APP_ID);
         contextActivry.getApplication().registerActivityLifecycleCallbacks(this);
-        isLoad = true;
+        isLoad = false;
         TTAdManager ttAdManager = TTAdManagerHolder.get();
         //申请部分权限
         TTAdManagerHolder.get().requestPermissionIfNecessary(contextActivry);
@@ -158,7 +158,18 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
     }
     @Override
     public boolean show() {
-        return false;
+        final TTRewardVideoAd ad = mttRewardVideoAd;
+        if (contextActivry == null || ad == null) {
+            return false;
+        }
+        mttRewardVideoAd = null;
+        contextActivry.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ad.showRewardVideoAd(contextActivry);
+            }
+        });
+        return true;
     }
     @Override
     public void destroy() {
