@@ -67,6 +67,8 @@ public class AdsShow {
         this.adViewLayoutParams.height = 100;
         if (this.adViewPanel == null) {
             this.adViewPanel = new RelativeLayout(this.context);
+            this.adViewContainer = (ViewGroup) this.context.findViewById(android.R.id.content);
+            this.adViewContainer.addView(this.adViewPanel, this.adViewLayoutParams);
         }
         // White with alpha set to 0 gives a transparent background. Visibility 4 is INVISIBLE, so
         // the panel stays hidden until a banner loads.
