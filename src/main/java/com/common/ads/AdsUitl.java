@@ -12,10 +12,8 @@ public class AdsUitl {
     public static String getMetaData(Context context, String name) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData == null || info.metaData.get(name) == null) {
-                return null;
-            }
-            return String.valueOf(info.metaData.get(name));
+            Object value = info.metaData == null ? null : info.metaData.get(name);
+            return value == null ? null : String.valueOf(value);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
