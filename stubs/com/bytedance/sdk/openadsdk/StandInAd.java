@@ -21,16 +21,22 @@ abstract class StandInAd {
 
     StandInAd(Context context, AdSlot slot, int color) {
         this.slot = slot;
-        this.view = new View(context);
-        view.setBackgroundColor(color);
-        view.setMinimumWidth(slot.getImgAcceptedWidth());
-        view.setMinimumHeight(slot.getImgAcceptedHeight());
+        this.view = solidView(context, slot, color);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clicked();
             }
         });
+    }
+
+    /** A plain view of one colour, the slot's image size. */
+    static View solidView(Context context, AdSlot slot, int color) {
+        View view = new View(context);
+        view.setBackgroundColor(color);
+        view.setMinimumWidth(slot.getImgAcceptedWidth());
+        view.setMinimumHeight(slot.getImgAcceptedHeight());
+        return view;
     }
 
     void showOn(Activity activity) {

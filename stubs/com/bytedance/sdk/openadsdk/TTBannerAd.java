@@ -12,10 +12,7 @@ public class TTBannerAd {
     private final View bannerView;
 
     TTBannerAd(Context context, AdSlot slot) {
-        bannerView = new View(context);
-        bannerView.setBackgroundColor(Color.DKGRAY);
-        bannerView.setMinimumWidth(slot.getImgAcceptedWidth());
-        bannerView.setMinimumHeight(slot.getImgAcceptedHeight());
+        bannerView = StandInAd.solidView(context, slot, Color.DKGRAY);
     }
 
     public View getBannerView() {
