@@ -33,11 +33,11 @@ public class AdsShow {
     }
 
     /**
-     * Only the first Activity passed is kept; later calls return the same instance and ignore
-     * their argument.
+     * A call with another Activity, such as one recreated on rotation, makes a new instance for
+     * it, on which initTTID must run again.
      */
     public static AdsShow getInstance(Activity context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             instance = new AdsShow(context);
         }
         return instance;

@@ -180,5 +180,11 @@ public class AdsTest {
         assertEquals(1, panel.getChildCount());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) panel.getChildAt(0).getLayoutParams();
         assertEquals(RelativeLayout.TRUE, params.getRules()[RelativeLayout.CENTER_IN_PARENT]);
+
+        Activity recreated = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsShow.getInstance(recreated).initTTID();
+        AdsShow.getInstance(recreated).showBanner();
+        idle();
+        assertEquals(1, ((ViewGroup) recreated.findViewById(android.R.id.content)).getChildCount());
     }
 }
