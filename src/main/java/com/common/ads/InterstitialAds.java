@@ -48,12 +48,16 @@ public class InterstitialAds extends AdsPlatform implements Application.Activity
         mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-
+                showOnce = false;
+                if(listener!=null){
+                    listener.onLoadedFail(InterstitialAds.this);
+                }
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> fullScreenAdList) {
                 if (fullScreenAdList == null || fullScreenAdList.size() == 0) {
+                    showOnce = false;
                     return;
                 }
                 mTTAd = fullScreenAdList.get(0);
@@ -143,6 +147,7 @@ public class InterstitialAds extends AdsPlatform implements Application.Activity
     @Override
     public void destroy() {
         if(contextActivry!=null){
+            contextActivry.getApplication().unregisterActivityLifecycleCallbacks(this);
             if(mTTAd!=null){
                 contextActivry.runOnUiThread(new Runnable() {
                     @Override

@@ -110,6 +110,26 @@ public class AdsTest {
         assertTrue(FullScreenAds.isFullScreenAdsShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(FullScreenAds.isFullScreenAdsShowing());
+
+        ads.destroy();
+        List<?> callbacks = ReflectionHelpers.getField(activity.getApplication(), "mActivityLifecycleCallbacks");
+        assertFalse(callbacks.contains(ads));
+    }
+
+    @Test
+    public void interstitialLoadsAgainAfterAFailedLoad() {
+        TTAdManagerHolder.init(activity);
+        InterstitialAds ads = new InterstitialAds(activity, "interstitial code");
+        ads.setListener(new Recorder());
+        Object config = ReflectionHelpers.getStaticField(TTAdSdk.class, "config");
+        ReflectionHelpers.setStaticField(TTAdSdk.class, "config", null);
+        ads.show();
+        idle();
+        assertEquals(List.of("failed"), heard);
+        ReflectionHelpers.setStaticField(TTAdSdk.class, "config", config);
+        ads.show();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
