@@ -64,6 +64,12 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
             @Override
             public void onError(int code, String message) {
                 Log.d(TAG, "onError" + message);
+                synchronized (mLock) {
+                    mIsRewardedVideoLoading = false;
+                }
+                if(listener!=null){
+                    listener.onLoadedFail(RewaredAds.this);
+                }
             }
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
@@ -119,7 +125,8 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         Log.d(TAG, "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
-                        isSkip = rewardVerify;
+                        isSkip = !rewardVerify;
+                        count = rewardAmount;
                     }
                     @Override
                     public void onSkippedVideo() {
@@ -146,10 +153,11 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
                         show();
                     }
                 } else {
-                    initConfig();
                     synchronized (mLock) {
                         if(!mIsRewardedVideoLoading) {
+                            mIsRewardedVideoLoading = true;
                             TTAdNative adNative = mTTAdNative;
+                            initConfig();
                         }
                     }
                 }
@@ -179,6 +187,7 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
                 public void run() {
                 }
             });
+            contextActivry.getApplication().unregisterActivityLifecycleCallbacks(this);
             contextActivry = null;
         }
     }

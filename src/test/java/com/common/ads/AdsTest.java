@@ -36,7 +36,7 @@ public class AdsTest {
     private Activity activity;
     private final List<String> heard = new ArrayList<>();
 
-    /** Records each callback as "name" or, for a reward, "rewarded name count verified". */
+    /** Records each callback as "name" or, for a reward, "rewarded name count skipped". */
     private class Recorder implements RewaredAds.RewaredAdsListener {
         public void onLoadedSuccess(AdsPlatform ads) { heard.add("loaded"); }
         public void onLoadedFail(AdsPlatform ads) { heard.add("failed"); }
@@ -144,7 +144,7 @@ public class AdsTest {
         assertTrue(ads.show());
         idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertEquals(List.of("loaded", "rewarded Reward -1 true"), heard);
+        assertEquals(List.of("loaded", "rewarded Reward 1 false"), heard);
         assertTrue(ads.show());
 
         heard.clear();
@@ -166,9 +166,11 @@ public class AdsTest {
     public void rewardedWithNothingLoadedOrARefusedZoneShowsNothing() {
         TTAdManagerHolder.init(activity);
         RewaredAds ads = new RewaredAds(activity, "user", "");
+        ads.setListener(new Recorder());
         assertFalse(ads.show());
         ads.preload();
         idle();
+        assertEquals(List.of("failed"), heard);
         assertTrue(ShadowLog.getLogsForTag(RewaredAds.TAG).stream().anyMatch(l -> l.msg.startsWith("onError")));
         assertFalse(ads.show());
         assertNull(ShadowDialog.getLatestDialog());

@@ -50,7 +50,7 @@ public class ExampleActivity extends Activity {
 
             @Override
             public void onRewarded(String s, int c, boolean skip) {
-                Log.i(TAG, "rewarded: " + s + " x" + c + ", verified " + skip);
+                Log.i(TAG, "rewarded: " + s + " x" + c + ", skipped " + skip);
             }
         };
         crosspomoAds = new CrosspomoAds(this, "crosspomo code", "signature");
