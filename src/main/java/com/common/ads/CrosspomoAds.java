@@ -88,13 +88,15 @@ public class CrosspomoAds extends AdsPlatform{
     public boolean show() {
         if(contextActivry!=null ){
             if(mttFullVideoAd!=null){
+                final TTFullScreenVideoAd ad = mttFullVideoAd;
+                mttFullVideoAd = null;
                 contextActivry.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mttFullVideoAd.showFullScreenVideoAd(showActivity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
-                        mttFullVideoAd = null;
+                        ad.showFullScreenVideoAd(showActivity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
                     }
                 });
+                return true;
             }
         }
         return false;
