@@ -2,7 +2,9 @@ package com.welnonia;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -60,22 +62,21 @@ public class AdsShow {
     }
 
     public void showBanner() {
-        // -1, -2 and 80 are MATCH_PARENT, WRAP_CONTENT and Gravity.BOTTOM. The next line then
-        // fixes the height at 100 px.
-        this.adViewLayoutParams = new FrameLayout.LayoutParams(-1, -2, 80);
+        // The next line fixes the height at 100 px.
+        this.adViewLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         this.adViewLayoutParams.bottomMargin = 0;
         this.adViewLayoutParams.height = 100;
         if (this.adViewPanel == null) {
             this.adViewPanel = new RelativeLayout(this.context);
-            this.adViewContainer = (ViewGroup) this.context.findViewById(android.R.id.content);
+            this.adViewContainer = this.context.findViewById(android.R.id.content);
             this.adViewContainer.addView(this.adViewPanel, this.adViewLayoutParams);
         }
-        // White with alpha set to 0 gives a transparent background. Visibility 4 is INVISIBLE, so
-        // the panel stays hidden until a banner loads.
-        this.adViewPanel.setBackgroundColor(-1);
+        // White with alpha set to 0 gives a transparent background, and the panel stays hidden
+        // until a banner loads.
+        this.adViewPanel.setBackgroundColor(Color.WHITE);
         this.adViewPanel.getBackground().setAlpha(0);
-        this.adViewPanel.setVisibility(4);
-        loadBannerAd("Pad Banner");
+        this.adViewPanel.setVisibility(View.INVISIBLE);
+        loadBannerAd(BANNER_KEY);
     }
 
     private void loadBannerAd(String codeId) {
@@ -97,9 +98,8 @@ public class AdsShow {
                 }
                 // Banner rotation interval in milliseconds: 30000 is 30 seconds.
                 ad.setSlideIntervalTime(30000);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-                // 13 = RelativeLayout.CENTER_IN_PARENT
-                params.addRule(13);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT);
                 AdsShow.this.adViewPanel.setVisibility(View.VISIBLE);
                 // Clearing first makes a reload replace the previous banner instead of stacking
                 // it.
@@ -159,7 +159,7 @@ public class AdsShow {
     }
 
     private static TTAdConfig buildConfig(Context context) {
-        Log.i("APP_ID", "Pad Banner");
-        return new TTAdConfig.Builder().appId("Pad Banner").useTextureView(true).appName("APP测试媒体").titleBarTheme(1).allowShowNotify(true).allowShowPageWhenScreenLock(true).debug(true).directDownloadNetworkType(4, 3).supportMultiProcess(true).build();
+        Log.i("APP_ID", APP_KEY);
+        return new TTAdConfig.Builder().appId(APP_KEY).useTextureView(true).appName("APP测试媒体").titleBarTheme(1).allowShowNotify(true).allowShowPageWhenScreenLock(true).debug(true).directDownloadNetworkType(4, 3).supportMultiProcess(true).build();
     }
 }
