@@ -14,7 +14,7 @@ public class CrosspomoAds extends AdsPlatform{
     private String appSignature;
     private TTFullScreenVideoAd mttFullVideoAd;
     private TTAdNative mTTAdNative;
-    int orientation = 1;
+    int orientation = TTAdConstant.VERTICAL;
     private String mHorizontalCodeId;
 
     public CrosspomoAds(Activity showActivity, String appId, String appSignature) {
@@ -25,10 +25,10 @@ public class CrosspomoAds extends AdsPlatform{
         mTTAdNative = TTAdManagerHolder.get().createAdNative(showActivity);
         int ori = showActivity.getResources().getConfiguration().orientation;
         if (ori ==  Configuration.ORIENTATION_LANDSCAPE ){
-            orientation = 2;
+            orientation = TTAdConstant.HORIZONTAL;
         }
         else if (ori ==Configuration.ORIENTATION_PORTRAIT){
-            orientation = 1;
+            orientation = TTAdConstant.VERTICAL;
         }
         initConfig();
     }

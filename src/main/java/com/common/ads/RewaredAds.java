@@ -42,8 +42,8 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
 
     private void initConfig() {
         int orientation;
-        int rebulid = contextActivry.getResources().getConfiguration().orientation;
-        if(rebulid == Configuration.ORIENTATION_LANDSCAPE){
+        int screenOrientation = contextActivry.getResources().getConfiguration().orientation;
+        if(screenOrientation == Configuration.ORIENTATION_LANDSCAPE){
             orientation = TTAdConstant.HORIZONTAL;
         }
         else {
