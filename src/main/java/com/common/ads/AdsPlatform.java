@@ -3,13 +3,13 @@ package com.common.ads;
 import android.app.Activity;
 
 public abstract class AdsPlatform {
-    protected Activity contextActivry;
+    protected Activity contextActivity;
     protected boolean isLoad = false;
     protected boolean isAutoShow = false;
     protected AdsListener listener;
 
     public AdsPlatform(Activity activity) {
-        this.contextActivry = activity;
+        this.contextActivity = activity;
     }
 
     public boolean isLoaded() {

@@ -86,11 +86,11 @@ public class CrosspomoAds extends AdsPlatform{
     }
     @Override
     public boolean show() {
-        if(contextActivry!=null ){
+        if(contextActivity!=null ){
             if(mttFullVideoAd!=null){
                 final TTFullScreenVideoAd ad = mttFullVideoAd;
                 mttFullVideoAd = null;
-                contextActivry.runOnUiThread(new Runnable() {
+                contextActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ad.showFullScreenVideoAd(showActivity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);

@@ -27,10 +27,10 @@ public class InterstitialAds extends AdsPlatform implements Application.Activity
         super(activity);
         this.adUnitId = adUnitId;
         Log.e(TAG, adUnitId);
-        contextActivry.getApplication().registerActivityLifecycleCallbacks(this);
+        contextActivity.getApplication().registerActivityLifecycleCallbacks(this);
         isLoad = true;
-        mTTAdNative = TTAdManagerHolder.get().createAdNative(contextActivry);
-        TTAdManagerHolder.get().requestPermissionIfNecessary(contextActivry);
+        mTTAdNative = TTAdManagerHolder.get().createAdNative(contextActivity);
+        TTAdManagerHolder.get().requestPermissionIfNecessary(contextActivity);
 
     }
 
@@ -113,7 +113,7 @@ public class InterstitialAds extends AdsPlatform implements Application.Activity
             public void onRenderSuccess(View view, float width, float height) {
                 Log.e("ExpressView","render suc:"+(System.currentTimeMillis()-startTime));
                 //返回view的宽高 单位 dp
-                mTTAd.showInteractionExpressAd(contextActivry);
+                mTTAd.showInteractionExpressAd(contextActivity);
             }
         });
         if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
@@ -123,7 +123,7 @@ public class InterstitialAds extends AdsPlatform implements Application.Activity
 
     @Override
     public void preload() {
-        contextActivry.runOnUiThread(new Runnable() {
+        contextActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
             }
@@ -146,10 +146,10 @@ public class InterstitialAds extends AdsPlatform implements Application.Activity
     }
     @Override
     public void destroy() {
-        if(contextActivry!=null){
-            contextActivry.getApplication().unregisterActivityLifecycleCallbacks(this);
+        if(contextActivity!=null){
+            contextActivity.getApplication().unregisterActivityLifecycleCallbacks(this);
             if(mTTAd!=null){
-                contextActivry.runOnUiThread(new Runnable() {
+                contextActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if(mTTAd!=null){

@@ -31,18 +31,18 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
         APP_ID = appId;
         ZONE_ID = zoneId;
         Log.e(TAG, APP_ID);
-        contextActivry.getApplication().registerActivityLifecycleCallbacks(this);
+        contextActivity.getApplication().registerActivityLifecycleCallbacks(this);
         isLoad = false;
         TTAdManager ttAdManager = TTAdManagerHolder.get();
         //申请部分权限
-        TTAdManagerHolder.get().requestPermissionIfNecessary(contextActivry);
-        mTTAdNative = ttAdManager.createAdNative(contextActivry);
+        TTAdManagerHolder.get().requestPermissionIfNecessary(contextActivity);
+        mTTAdNative = ttAdManager.createAdNative(contextActivity);
     }
 
 
     private void initConfig() {
         int orientation;
-        int screenOrientation = contextActivry.getResources().getConfiguration().orientation;
+        int screenOrientation = contextActivity.getResources().getConfiguration().orientation;
         if(screenOrientation == Configuration.ORIENTATION_LANDSCAPE){
             orientation = TTAdConstant.HORIZONTAL;
         }
@@ -142,7 +142,7 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
     private int count = -1;
     @Override
     public void preload() {
-        contextActivry.runOnUiThread(new Runnable() {
+        contextActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (isLoaded()) {
@@ -167,34 +167,34 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
     @Override
     public boolean show() {
         final TTRewardVideoAd ad = mttRewardVideoAd;
-        if (contextActivry == null || ad == null) {
+        if (contextActivity == null || ad == null) {
             return false;
         }
         mttRewardVideoAd = null;
-        contextActivry.runOnUiThread(new Runnable() {
+        contextActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ad.showRewardVideoAd(contextActivry);
+                ad.showRewardVideoAd(contextActivity);
             }
         });
         return true;
     }
     @Override
     public void destroy() {
-        if(contextActivry!=null){
-            contextActivry.runOnUiThread(new Runnable() {
+        if(contextActivity!=null){
+            contextActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                 }
             });
-            contextActivry.getApplication().unregisterActivityLifecycleCallbacks(this);
-            contextActivry = null;
+            contextActivity.getApplication().unregisterActivityLifecycleCallbacks(this);
+            contextActivity = null;
         }
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if(activity==contextActivry){
+        if(activity==contextActivity){
             destroy();
         }
     }
