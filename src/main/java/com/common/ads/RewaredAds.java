@@ -20,7 +20,7 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
     private final Object mLock = new Object();
     private boolean mIsRewardedVideoLoading;
     public interface RewaredAdsListener extends AdsListener{
-        void onRewarded(String s,int c,boolean skip);
+        void onRewarded(String rewardName,int rewardAmount,boolean skip);
     }
 
     private TTRewardVideoAd mttRewardVideoAd;
@@ -156,7 +156,6 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
                     synchronized (mLock) {
                         if(!mIsRewardedVideoLoading) {
                             mIsRewardedVideoLoading = true;
-                            TTAdNative adNative = mTTAdNative;
                             initConfig();
                         }
                     }

@@ -43,7 +43,7 @@ public class AdsTest {
         public void onAdsOpened(AdsPlatform ads) { heard.add("opened"); }
         public void onAdsClosed(AdsPlatform ads) { heard.add("closed"); }
         public void onAdsClicked(AdsPlatform ads) { heard.add("clicked"); }
-        public void onRewarded(String s, int c, boolean skip) { heard.add("rewarded " + s + " " + c + " " + skip); }
+        public void onRewarded(String rewardName, int rewardAmount, boolean skip) { heard.add("rewarded " + rewardName + " " + rewardAmount + " " + skip); }
     }
 
     @Before

@@ -49,8 +49,8 @@ public class ExampleActivity extends Activity {
             }
 
             @Override
-            public void onRewarded(String s, int c, boolean skip) {
-                Log.i(TAG, "rewarded: " + s + " x" + c + ", skipped " + skip);
+            public void onRewarded(String rewardName, int rewardAmount, boolean skip) {
+                Log.i(TAG, "rewarded: " + rewardName + " x" + rewardAmount + ", skipped " + skip);
             }
         };
         crosspomoAds = new CrosspomoAds(this, "crosspomo code", "signature");
