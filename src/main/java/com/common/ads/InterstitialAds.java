@@ -34,7 +34,7 @@ public class InterstitialAds extends AdsPlatform implements Application.Activity
 
     }
 
-    void initConfig()
+    void loadAd()
     {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adUnitId)
@@ -55,12 +55,12 @@ public class InterstitialAds extends AdsPlatform implements Application.Activity
             }
 
             @Override
-            public void onNativeExpressAdLoad(List<TTNativeExpressAd> fullScreenAdList) {
-                if (fullScreenAdList == null || fullScreenAdList.size() == 0) {
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> adList) {
+                if (adList == null || adList.size() == 0) {
                     showOnce = false;
                     return;
                 }
-                mTTAd = fullScreenAdList.get(0);
+                mTTAd = adList.get(0);
                 bindAdListener(mTTAd);
                 startTime = System.currentTimeMillis();
                 mTTAd.render();
@@ -139,7 +139,7 @@ public class InterstitialAds extends AdsPlatform implements Application.Activity
         }
         if(isLoaded()){
             showOnce = true;
-            initConfig();
+            loadAd();
             return true;
         }
         return false;

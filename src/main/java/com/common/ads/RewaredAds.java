@@ -40,7 +40,7 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
     }
 
 
-    private void initConfig() {
+    private void loadAd() {
         int orientation;
         int screenOrientation = contextActivity.getResources().getConfiguration().orientation;
         if(screenOrientation == Configuration.ORIENTATION_LANDSCAPE){
@@ -156,7 +156,7 @@ public class RewaredAds extends AdsPlatform implements Application.ActivityLifec
                     synchronized (mLock) {
                         if(!mIsRewardedVideoLoading) {
                             mIsRewardedVideoLoading = true;
-                            initConfig();
+                            loadAd();
                         }
                     }
                 }
