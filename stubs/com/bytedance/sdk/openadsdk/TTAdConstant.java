@@ -7,7 +7,6 @@ package com.bytedance.sdk.openadsdk;
 public class TTAdConstant {
     public static final int VERTICAL = 1;
     public static final int HORIZONTAL = 2;
-    public static final int INTERACTION_TYPE_DOWNLOAD = 4;
 
     public enum RitScenes {
         GAME_GIFT_BONUS

@@ -32,10 +32,6 @@ public class TTNativeExpressAd extends StandInAd {
         this.listener = listener;
     }
 
-    public int getInteractionType() {
-        return INTERACTION_TYPE_BROWSER;
-    }
-
     /** Answers on the main looper with the view and the slot's express size. */
     public void render() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTInteractionAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -116,9 +115,6 @@ public class InterstitialAds extends AdsPlatform implements Application.Activity
                 mTTAd.showInteractionExpressAd(contextActivity);
             }
         });
-        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
-            return;
-        }
     }
 
     @Override
